@@ -103,16 +103,16 @@ public abstract class ControlElement {
 		return new FlowLayout(align,Integer.parseInt(parts[1]),Integer.parseInt(parts[2]));
 	}
 
-	public static double toDouble(Object _value) {
+	protected static double toDouble(Object _value) {
 		return _value instanceof Number ? ((Number) _value).doubleValue() : Double.parseDouble(_value.toString().trim());
 	}
 
-	public static boolean toBoolean(Object _value) {
+	protected static boolean toBoolean(Object _value) {
 		return _value instanceof Boolean ? (Boolean) _value : Boolean.parseBoolean(_value.toString().trim());
 	}
 
 	/** A java.awt.Color constant named in any case, with or without underscores */
-	public static Color toColor(Object _value) {
+	protected static Color toColor(Object _value) {
 		String colorName = _value.toString().replace("_","");
 		for (Field field : Color.class.getFields()) {
 			if (field.getType()==Color.class && field.getName().replace("_","").equalsIgnoreCase(colorName)) {
@@ -123,7 +123,7 @@ public abstract class ControlElement {
 	}
 
 	/** Two numbers given as "a,b" */
-	public static int[] toPair(Object _value) {
+	protected static int[] toPair(Object _value) {
 		String[] parts = _value.toString().split(",");
 		return new int[] {Integer.parseInt(parts[0].trim()),Integer.parseInt(parts[1].trim())};
 	}
