@@ -13,7 +13,7 @@ public class LauncherApplet extends JApplet {
 	public Simulation _simulation;
 	public View _view;
 
-	public void init() { getContentPane().setLayout(new BorderLayout()); }
+	public void init() { } // the model's panel comes in through captureWindow
 
 	/** The frame that holds the applet, or null */
 	public Frame getParentFrame() { return (Frame) SwingUtilities.getAncestorOfClass(Frame.class,this); }
