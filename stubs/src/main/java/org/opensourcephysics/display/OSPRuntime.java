@@ -1,7 +1,6 @@
 // Stand-in for the simulation framework: run-time settings of the program.
 package org.opensourcephysics.display;
 
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.UIManager;
 
@@ -15,7 +14,6 @@ public class OSPRuntime {
 		try { UIManager.setLookAndFeel(_lookAndFeel); }
 		catch (Exception exc) { exc.printStackTrace(); }
 		JFrame.setDefaultLookAndFeelDecorated(_decorateWindows);
-		JDialog.setDefaultLookAndFeelDecorated(_decorateWindows);
 	}
 
 	public static void setLauncherMode(boolean _launcherMode) { launcherMode = _launcherMode; }

@@ -8,7 +8,6 @@ public class ElementImage extends Element {
 	public Image image;
 
 	void draw(Graphics2D _g, PlottingPanel2D _panel) {
-		if (image==null) return;
 		double width = sizeX*_panel.scaleX, height = sizeY*_panel.scaleY;
 		_g.drawImage(image,(int) (_panel.xToPix(panelX())-width/2),(int) (_panel.yToPix(panelY())-height/2),(int) width,(int) height,null);
 	}

@@ -8,7 +8,7 @@ import java.util.List;
 public class ResourceLoader {
 	private static final List<String> searchPaths = new ArrayList<String>();
 
-	public static void addSearchPath(String _path) { if (!searchPaths.contains(_path)) searchPaths.add(_path); }
+	public static void addSearchPath(String _path) { searchPaths.add(_path); }
 	public static void addAppletSearchPath(String _path) { addSearchPath(_path); }
 
 	/** The resource of that name, or null */

@@ -3,7 +3,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
-import java.awt.Dimension;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -36,9 +35,8 @@ public class ControlFrame extends ControlWindow {
 		else if (_property.equals("exit")) exit = toBoolean(_value);
 		else if (_property.equals("location")) frame.setLocation(onScreen(toPair(_value)[0],toPair(_value)[1]));
 		else if (_property.equals("size")) {
-			int[] size = toPair(_value);
-			frame.setSize(size[0],size[1]);
-			panel.setPreferredSize(new Dimension(size[0],size[1]));
+			frame.setSize(toPair(_value)[0],toPair(_value)[1]);
+			panel.setPreferredSize(frame.getSize());
 		}
 		else if (_property.equals("visible")) {
 			visible = toBoolean(_value);
