@@ -43,11 +43,11 @@ public class MagneticMultipoleFieldApplet extends LauncherApplet {
 	}
 
 	public void _reset() {  
-		((MagneticMultipoleField)_model)._reset(); 
+		_model._reset(); 
 	}
 
 	public void _initialize() {  
-		((MagneticMultipoleField)_model)._initialize(); 
+		_model._initialize(); 
 	}
 
 	public void stop() {

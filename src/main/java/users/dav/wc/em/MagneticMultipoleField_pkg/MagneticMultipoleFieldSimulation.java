@@ -17,9 +17,9 @@ class MagneticMultipoleFieldSimulation extends Simulation {
 		setModel(_model);
 		// The model's back-references are assigned before the view is built, because view creation
 		// may read them.
-		_model._simulation=(MagneticMultipoleFieldSimulation)this;
+		_model._simulation=this;
 		mMainView = new MagneticMultipoleFieldView(this,_id,_frame);
-		_model._view = (MagneticMultipoleFieldView)mMainView;
+		_model._view = mMainView;
 		setView(_model._view);
 		
 		// When running as an applet, the main frame is captured into the applet area.
