@@ -119,12 +119,10 @@ public class MagneticMultipoleField extends org.colos.ejs.library.Model {
 		
 		// Little extra to see if we are in the org.opensourcephysics.launcher  
 		boolean _ejs_library_set = false;
-		boolean _under_ejs = false;
 		try {
 			// Launcher mode makes main return instead of calling System.exit when initialization
 			// fails.
-			boolean _use_model_path = "true".equals(System.getProperty("org.osp.launcher"));
-			if(_use_model_path) org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
+			if("true".equals(System.getProperty("org.osp.launcher"))) org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
 		} catch (Exception _exc) {}
 		
 		try {
@@ -132,7 +130,6 @@ public class MagneticMultipoleField extends org.colos.ejs.library.Model {
 			// skipped.
 			if(System.getProperty("osp_ejs")!=null) {
 				_ejs_library_set = true;
-				_under_ejs = true;
 				org.colos.ejs.library.Simulation.setPathToLibrary("/Users/sampleuser/Documents/Example Workspace/EJS_Workspace/bin/config/"); 
 			}
 		} catch (Exception _exc) { _ejs_library_set = false; }
@@ -556,9 +553,7 @@ public class MagneticMultipoleField extends org.colos.ejs.library.Model {
 
 	// _dyn:Table columnNames object
 	public String[] _method_for_dataTable_columnNames(  ) {
-		String[] header;
-		header = new String[] {"#", "x", "y", "B"};
-		return header;
+		return new String[] {"#", "x", "y", "B"};
 	} // method
 
 	// _dyn:CheckBox actionOff
