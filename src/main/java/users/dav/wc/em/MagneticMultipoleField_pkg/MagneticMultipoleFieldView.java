@@ -102,11 +102,11 @@ class MagneticMultipoleFieldView extends EjsControl implements View {
 	/**
 	 * Creates the view
 	 */
-	public MagneticMultipoleFieldView(MagneticMultipoleFieldSimulation _simulation, String _string, Frame _frame) {
+	public MagneticMultipoleFieldView(MagneticMultipoleFieldSimulation _simulation, String _id, Frame _frame) {
 		// The constructor's steps depend on their order. The view is wired to the model, the model
 		// is reset, and the widgets are built with updates to the simulation switched off. The
 		// values are then pushed to the view, and only after that are the listeners registered.
-		super (_simulation,_string,_frame);
+		super (_simulation,_id,_frame);
 		this._simulation = _simulation;
 		this._model = (MagneticMultipoleField) _simulation.getModel();
 		// This is set before _resetModel runs, so model code that reaches for _view during the
