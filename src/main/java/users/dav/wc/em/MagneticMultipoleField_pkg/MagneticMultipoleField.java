@@ -159,8 +159,7 @@ public class MagneticMultipoleField extends org.colos.ejs.library.Model {
 	* ================================= */
 
 	public static void main(String[] args) {
-		// With the shown code _common_initialization always returns true, so this exit branch is
-		// never reached.
+		// _common_initialization always returns true, so this exit branch is never reached.
 		if(!_common_initialization(args)) {
 			if(org.opensourcephysics.display.OSPRuntime.isLauncherMode()) return;
 			else System.exit(-1);
@@ -461,8 +460,7 @@ public class MagneticMultipoleField extends org.colos.ejs.library.Model {
 			//At the dipole itself the field is undefined, so it is zeroed
 			if(r2==0) { result[0]= 0; result[1] = 0; }
 		} 
-		// result[2] starts at 0, so this is simply the magnitude; for example, components 3 and 4
-		// give 5.
+		// result[2] starts at 0, so this is simply the magnitude.
 		result[2] = result[2] + Math.sqrt((result[0]* result[0] + result[1]*result[1]));
 		return result;
 	}
